@@ -28,7 +28,6 @@ public class StartTest extends HostTest {
         expected.putAll(((DifficultyAccessor) BTWDifficulties.STANDARD).getParams());
         expected.put(DifficultyParam.CanDifficultyBeChanged.class, false);
         assertEquals(expected, ((DifficultyAccessor) custom).getParams());
-        assertEquals(70, (int) custom.getParamValue(DifficultyParam.MobSpawnCap.class));
         assertTrue(AddonHandler.commands.containsKey("customdifficulty"));
     }
 

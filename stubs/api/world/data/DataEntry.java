@@ -16,13 +16,12 @@ public class DataEntry {
     public static class WorldDataEntry<T> {
         public static final List<WorldDataEntry<?>> REGISTERED = new ArrayList<>();
 
-        public String name;
         public Supplier<T> defaultSupplier;
         public Function<class_322, T> readNBT;
         public BiConsumer<class_322, T> writeNBT;
 
+        /** The entry's name in saved data; the addon writes under its own key, so nothing here reads it. */
         public WorldDataEntry<T> name(String name) {
-            this.name = name;
             return this;
         }
 

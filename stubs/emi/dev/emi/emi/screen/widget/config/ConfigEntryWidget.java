@@ -11,7 +11,6 @@ import java.util.function.Supplier;
 public class ConfigEntryWidget extends ListWidget.Entry {
     public final Text name;
     public Object group;
-    public List<? extends Element> children = List.of();
     private final Supplier<String> search;
 
     public ConfigEntryWidget(Text name, List<TooltipComponent> tooltip, Supplier<String> search, int height) {
@@ -19,8 +18,8 @@ public class ConfigEntryWidget extends ListWidget.Entry {
         this.search = search;
     }
 
+    /** The row's inputs; with no input dispatch here, they are reached through the row's own fields. */
     public void setChildren(List<? extends Element> children) {
-        this.children = children;
     }
 
     @Override

@@ -10,8 +10,6 @@ import net.minecraft.class_1600;
 
 public class ListWidget implements Element {
     private final List<Entry> entries = new ArrayList<>();
-    private double scrollAmount;
-
     public ListWidget(class_1600 client, int width, int height, int top, int bottom) {
     }
 
@@ -19,8 +17,8 @@ public class ListWidget implements Element {
         entries.add(entry);
     }
 
+    /** Nothing is drawn here, so there is nothing to scroll. */
     public void setScrollAmount(double scrollAmount) {
-        this.scrollAmount = scrollAmount;
     }
 
     /** The entries shown now. */

@@ -236,6 +236,8 @@ public class CustomDifficultyAddon extends BTWAddon {
 	@Override
 	public boolean serverCustomPacketReceived(class_803 handler, class_663 packet) {
 		if (packet.field_2453.equals("customdiff|CDS")) {
+			// Only a player at the customdifficulty command's level may change the difficulty.
+			if (!handler.field_2897.canUseCommand(2)) return true;
 			CustomDifficultyAddon.getInstance().parseCustomDifficultyPacketServer(handler, packet);
 
 			for (class_798 player : handler.field_2897.field_3248.field_4544) {

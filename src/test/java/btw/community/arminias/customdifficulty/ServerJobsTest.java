@@ -91,11 +91,18 @@ public class ServerJobsTest extends HostTest {
     }
 
     @Test
-    public void commandFromTheConsoleSendsNothingAndBelowLevelTwoIsRefused() {
+    public void commandFromTheConsoleSendsNothingAndBelowLevelTwoIsRefused() throws Exception {
         class_1645 server = new class_1645(BTWDifficulties.STANDARD);
         class_798 player = server.join(1, true);
         assertTrue(server.executeCommand(server, "/customdifficulty"));
         assertFalse(server.executeCommand(player, "/customdifficulty"));
+        ByteArrayOutputStream edited = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(edited);
+        out.writeUTF("HungerRate");
+        out.writeUTF("D");
+        out.writeDouble(2.5);
+        client.field_3805.field_1667.method_1202(new class_663("customdiff|CDS", edited.toByteArray()));
+        assertEquals(null, server.field_3850[0].getData(addon.CUSTOM_DIFFICULTY_PROPERTIES));
         assertEquals("[]", channels(player.field_2823.received));
         assertEquals(null, client.field_3816);
     }

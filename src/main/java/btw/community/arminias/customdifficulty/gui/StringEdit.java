@@ -35,7 +35,7 @@ public class StringEdit {
 
     public boolean contains(int x, int y) {
         // Uses strict comparisons, so points exactly on the field's border do not count.
-        return x > this.text.x && y > this.text.y && y < this.text.y + this.text.getHeight();
+        return x > this.text.x && x < this.text.x + this.text.getWidth() && y > this.text.y && y < this.text.y + this.text.getHeight();
     }
 
     public void setPosition(int x, int y) {

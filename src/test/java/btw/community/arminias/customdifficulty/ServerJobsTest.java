@@ -14,6 +14,7 @@ import btw.world.BTWDifficulties;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +33,16 @@ import org.junit.Test;
 public class ServerJobsTest extends HostTest {
     private static String channels(List<class_700> packets) {
         return packets.stream().map(p -> ((class_663) p).field_2453).toList().toString();
+    }
+
+    /** A CDS packet's record for HungerRate: key, type tag "D", value. */
+    private static byte[] hungerRate(double value) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeUTF("HungerRate");
+        out.writeUTF("D");
+        out.writeDouble(value);
+        return bytes.toByteArray();
     }
 
     @Test
@@ -79,14 +90,9 @@ public class ServerJobsTest extends HostTest {
         assertEquals(2.5, serverData.get("HungerRate"));
         assertEquals(2.5, client.field_3803.getData(addon.CUSTOM_DIFFICULTY_PROPERTIES).get("HungerRate"));
         assertEquals(2.5, addon.getCustomDifficulty().getParamValue(DifficultyParam.HungerRate.class), 0);
-        ByteArrayOutputStream edited = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(edited);
-        out.writeUTF("HungerRate");
-        out.writeUTF("D");
-        out.writeDouble(2.5);
         for (class_798 each : List.of(player, other)) {
             byte[] sent = ((class_663) each.field_2823.received.get(each.field_2823.received.size() - 1)).field_2455;
-            assertTrue(new String(sent, "ISO-8859-1").contains(edited.toString("ISO-8859-1")));
+            assertTrue(new String(sent, "ISO-8859-1").contains(new String(hungerRate(2.5), "ISO-8859-1")));
         }
     }
 
@@ -96,12 +102,7 @@ public class ServerJobsTest extends HostTest {
         class_798 player = server.join(1, true);
         assertTrue(server.executeCommand(server, "/customdifficulty"));
         assertFalse(server.executeCommand(player, "/customdifficulty"));
-        ByteArrayOutputStream edited = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(edited);
-        out.writeUTF("HungerRate");
-        out.writeUTF("D");
-        out.writeDouble(2.5);
-        client.field_3805.field_1667.method_1202(new class_663("customdiff|CDS", edited.toByteArray()));
+        client.field_3805.field_1667.method_1202(new class_663("customdiff|CDS", hungerRate(2.5)));
         assertEquals(null, server.field_3850[0].getData(addon.CUSTOM_DIFFICULTY_PROPERTIES));
         assertEquals("[]", channels(player.field_2823.received));
         assertEquals(null, client.field_3816);

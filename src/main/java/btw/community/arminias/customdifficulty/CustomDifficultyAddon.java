@@ -104,7 +104,7 @@ public class CustomDifficultyAddon extends BTWAddon {
 
 				CustomDifficultyAddon.getInstance().activateCustomDifficulty(properties, false);
 
-				return (HashMap) properties;
+				return properties;
 			})
 			.writeNBT((nbtTagCompound, value) -> {
 				if (value == null) return;

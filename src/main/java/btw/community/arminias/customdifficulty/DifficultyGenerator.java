@@ -28,7 +28,7 @@ public class DifficultyGenerator {
 		}
 		for (String key : properties.keySet()) {
 			try {
-				Class<? extends DifficultyParam<?>> paramClass = (Class<? extends DifficultyParam<?>>) params.keySet().stream()
+				Class<? extends DifficultyParam<?>> paramClass = params.keySet().stream()
 					.filter(c -> c.getSimpleName().equalsIgnoreCase(key))
 					.findFirst()
 					.orElseThrow(() -> new IllegalArgumentException("No DifficultyParam found for key: " + key));

@@ -15,7 +15,7 @@ public class FloatWidget extends ConfigEntryWidget {
         super(name, tooltip, search, 20);
         // Reuses the double editor. Widening float to double is exact, but narrowing back on set
         // rounds to the nearest float; for example, 0.1 is stored as 0.100000001490116...
-        this.edit = new DoubleEdit(150, () -> (double)(float)mutator.get(), (i) -> mutator.set((float)i.doubleValue()));
+        this.edit = new DoubleEdit(150, () -> (double) mutator.get(), (i) -> mutator.set((float)i.doubleValue()));
         this.setChildren(List.of(this.edit.text, this.edit.up, this.edit.down));
     }
 

@@ -69,10 +69,6 @@ public class GuiCustomDifficulty extends ConfigScreen {
 
     @Override
     protected void init() {
-        // Each init starts with an empty search and the list scrolled to the top.
-        String query = "";
-        int scroll = 0;
-
         // The list is rebuilt on every init, so its rows always reflect the map's current values.
         this.list = new ListWidget(this.client, this.field_1230, this.field_1231, 40, this.field_1231 - 60);
         this.addDrawable(new TextWidget(new TextImpl(() -> "Custom Difficulty Config", ""), this.field_1230 / 2 - 55, 16, 16777215, false));
@@ -128,11 +124,11 @@ public class GuiCustomDifficulty extends ConfigScreen {
                  // Each label key is built from the property key, for example "customdiff.config."
                  // followed by the key.
                  MutableText translation = EmiPort.translatable("customdiff.config." + entry.getKey());
-                 Object o = null;
+                 ConfigEntryWidget widget = null;
                  // The type checks are mutually exclusive. Null values and values of any other
                  // type get no row.
                  if(entry.getValue() instanceof Boolean) {
-                     o = new BooleanWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
+                     widget = new BooleanWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
                          @Override
                          public Boolean getValue() {
                              return (Boolean)entry.getValue();
@@ -147,7 +143,7 @@ public class GuiCustomDifficulty extends ConfigScreen {
                      });
                  }
                  else if (entry.getValue() instanceof Integer) {
-                     o = new IntWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
+                     widget = new IntWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
                          @Override
                          public Integer getValue() {
                              return (Integer)entry.getValue();
@@ -160,7 +156,7 @@ public class GuiCustomDifficulty extends ConfigScreen {
                      });
                  }
                  else if(entry.getValue() instanceof Float) {
-                     o = new FloatWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
+                     widget = new FloatWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
                          @Override
                          public Float getValue() {
                              return (Float)entry.getValue();
@@ -173,7 +169,7 @@ public class GuiCustomDifficulty extends ConfigScreen {
                      });
                  }
                  else if (entry.getValue() instanceof Double) {
-                     o = new DoubleWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
+                     widget = new DoubleWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
                          @Override
                          public Double getValue() {
                              return (Double)entry.getValue();
@@ -186,7 +182,7 @@ public class GuiCustomDifficulty extends ConfigScreen {
                      });
                  }
                  else if (entry.getValue() instanceof String) {
-                     o = new StringWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
+                     widget = new StringWidget(translation, new ArrayList<>(), searchSupplier, new ConfigScreen.Mutator<>() {
                          @Override
                          public String getValue() {
                              return (String) entry.getValue();
@@ -199,9 +195,9 @@ public class GuiCustomDifficulty extends ConfigScreen {
                      });
                  }
 
-                 if(o != null) {
-                     ((ConfigEntryWidget) o).group = null;
-                     list.addEntry((ListWidget.Entry) o);
+                 if(widget != null) {
+                     widget.group = null;
+                     list.addEntry(widget);
                  }
 
              }
@@ -210,9 +206,10 @@ public class GuiCustomDifficulty extends ConfigScreen {
              e.printStackTrace();
          }
         this.addSelectableChild(this.list);
-        this.list.setScrollAmount(scroll);
+        // Each init starts with the list scrolled to the top and an empty search.
+        this.list.setScrollAmount(0);
         try {
-            ((ConfigSearch)searchField.get(this)).setText(query);
+            ((ConfigSearch)searchField.get(this)).setText("");
         }
         catch (IllegalAccessException e) {
             throw new RuntimeException(e);
